@@ -72,7 +72,7 @@ public class AdDispatcher {
     }
 
     public static void loadSplash(Context context, int sceneType, SplashLoadCallback callback) {
-        SplashAdManager.loadSplashAd(context, sceneType, "YOUR_SPLASH_PLACEMENT_ID", SPLASH_TYPE, callback);
+        SplashAdManager.requestSplashAd(context, sceneType, "YOUR_SPLASH_PLACEMENT_ID", SPLASH_TYPE, callback);
     }
 
     public static void showVideoInterstitial(Activity activity, int sceneType, InterstitialShowListener showListener) {

@@ -13,11 +13,11 @@ import com.anythink.splashad.api.ATSplashAdExtraInfo;
 import com.anythink.splashad.api.ATSplashAdListener;
 import com.ss.clean.base.BaseApplication;
 
-import app.clean.core.log.CrashReporter;
-import app.clean.core.service.AdEventReporter;
-import app.clean.core.service.ExecutorProvider;
-import app.clean.core.util.DensityUtils;
-import app.clean.core.util.PreferenceUtils;
+import app.cleaner.core.log.ErrorLogger;
+import app.cleaner.core.report.AdLogger;
+import app.cleaner.core.report.ThreadPoolManager;
+import app.cleaner.core.util.DisplayUtils;
+import app.cleaner.core.util.PrefsUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,7 +30,7 @@ public class SplashAdManager {
 
     private static long loadTime = 0;
 
-    private static ExecutorService executor = ExecutorProvider.getInstance().getExecutor();
+    private static ExecutorService executor = ThreadPoolManager.getInstance().getExecutor();
 
     /**
      * Returns the assigned value so callers can use the update inline.
@@ -74,7 +74,7 @@ public class SplashAdManager {
 
     /**
      * Each call replaces the single static splashAd, so only the latest request can be checked or
-     * shown. Any failure while building or loading goes to CrashReporter instead of the caller.
+     * shown. Any failure while building or loading goes to ErrorLogger instead of the caller.
      */
     public static void loadSplashAd(final Context context, final int sceneType, String placementId, final String adType, final SplashLoadCallback callback) {
         try {
@@ -92,17 +92,17 @@ public class SplashAdManager {
                                 // The show id doubles as a preference key marking this show as
                                 // rewarded. Repeated clicks on the same show therefore report and
                                 // credit only once, and an empty id is never credited.
-                                if (context != null && adInfo != null && !TextUtils.isEmpty(adInfo.getShowId()) && !PreferenceUtils.getBoolean(context, adInfo.getShowId(), false)) {
-                                    AdEventReporter.reportAdInfo(BaseApplication.getAppContext(), sceneType + "", "A3", "4", adInfo, adType, "YOUR_SPLASH_PLACEMENT_ID");
+                                if (context != null && adInfo != null && !TextUtils.isEmpty(adInfo.getShowId()) && !PrefsUtils.getBoolean(context, adInfo.getShowId(), false)) {
+                                    AdLogger.reportAdInfo(BaseApplication.getAppContext(), sceneType + "", "A3", "4", adInfo, adType, "YOUR_SPLASH_PLACEMENT_ID");
                                     if (getCallback() != null) {
                                         getCallback().onClick(adInfo);
                                     }
-                                    PreferenceUtils.putBoolean(context, adInfo.getShowId(), true);
+                                    PrefsUtils.putBoolean(context, adInfo.getShowId(), true);
                                     // Adds 10 to the stored "userintegral" by read-then-write. Two
                                     // runs at once could each read the same old value.
-                                    int userIntegral = PreferenceUtils.getInt(context, "userintegral", 0);
+                                    int userIntegral = PrefsUtils.getInt(context, "userintegral", 0);
                                     int newUserIntegral = userIntegral + 10;
-                                    PreferenceUtils.putInt(context, "userintegral", newUserIntegral);
+                                    PrefsUtils.putInt(context, "userintegral", newUserIntegral);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -126,7 +126,7 @@ public class SplashAdManager {
                 @Override
                 public void onAdLoadTimeout() {
                     setAdLoaded(false);
-                    AdEventReporter.reportAdStatus(BaseApplication.getAppContext(), sceneType + "", "A4", "4", adType, "YOUR_SPLASH_PLACEMENT_ID");
+                    AdLogger.reportAdEvent(BaseApplication.getAppContext(), sceneType + "", "A4", "4", adType, "YOUR_SPLASH_PLACEMENT_ID");
                     // Here callback is the SplashLoadCallback parameter, which shadows the static
                     // field. Load outcomes go to the requester, while show, click and dismiss go
                     // to the SplashShowCallback stored by showSplashAd.
@@ -140,7 +140,7 @@ public class SplashAdManager {
                     setAdLoaded(true);
                     // Starts the 30-minute window checked by isAdExpired.
                     setLoadTime(System.currentTimeMillis());
-                    AdEventReporter.reportAdStatus(BaseApplication.getAppContext(), sceneType + "", "A5", "4", adType, "YOUR_SPLASH_PLACEMENT_ID");
+                    AdLogger.reportAdEvent(BaseApplication.getAppContext(), sceneType + "", "A5", "4", adType, "YOUR_SPLASH_PLACEMENT_ID");
                     if (callback != null) {
                         callback.onLoaded();
                     }
@@ -153,7 +153,7 @@ public class SplashAdManager {
                         @Override
                         public void run() {
                             try {
-                                AdEventReporter.reportAdInfo(BaseApplication.getAppContext(), sceneType + "", "A2", "4", adInfo, adType, "YOUR_SPLASH_PLACEMENT_ID");
+                                AdLogger.reportAdInfo(BaseApplication.getAppContext(), sceneType + "", "A2", "4", adInfo, adType, "YOUR_SPLASH_PLACEMENT_ID");
                                 if (getCallback() != null) {
                                     getCallback().onShow(adInfo);
                                 }
@@ -170,7 +170,7 @@ public class SplashAdManager {
                 @Override
                 public void onNoAdError(AdError adError) {
                     setAdLoaded(false);
-                    AdEventReporter.reportAdError(BaseApplication.getAppContext(), sceneType + "", "A4", "4", adError, adType, "YOUR_SPLASH_PLACEMENT_ID");
+                    AdLogger.reportAdError(BaseApplication.getAppContext(), sceneType + "", "A4", "4", adError, adType, "YOUR_SPLASH_PLACEMENT_ID");
                     if (callback != null) {
                         callback.onLoadFailed(adError);
                     }
@@ -188,8 +188,8 @@ public class SplashAdManager {
             } catch (Exception e) {
                 // If the display metrics cannot be read, it falls back to 1080×1920 dp converted
                 // to pixels.
-                layoutParams.width = DensityUtils.dpToPx(context, 1080);
-                layoutParams.height = DensityUtils.dpToPx(context, 1920);
+                layoutParams.width = DisplayUtils.dp2px(context, 1080);
+                layoutParams.height = DisplayUtils.dp2px(context, 1920);
             }
 
             Map<String, Object> map = new HashMap<>();
@@ -201,7 +201,7 @@ public class SplashAdManager {
 
             splashAd.loadAd();
         } catch (Exception e) {
-            CrashReporter.reportException(e, SplashAdManager.class.getSimpleName() + "-initATSplashAd");
+            ErrorLogger.log(e, SplashAdManager.class.getSimpleName() + "-initATSplashAd");
         }
     }
 
@@ -224,7 +224,7 @@ public class SplashAdManager {
             try {
                 splashAd.show(activity, container);
             } catch (Exception e) {
-                CrashReporter.reportException(e, SplashAdManager.class.getSimpleName() + "-showAD");
+                ErrorLogger.log(e, SplashAdManager.class.getSimpleName() + "-showAD");
             }
         }
     }

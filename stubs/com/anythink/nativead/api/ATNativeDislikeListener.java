@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK, which no registry here serves: written from its callers in ads.placement.
+package com.anythink.nativead.api;
+
+import com.anythink.core.api.ATAdInfo;
+
+public interface ATNativeDislikeListener {
+    void onAdCloseButtonClick(ATNativeAdView view, ATAdInfo adInfo);
+}
