@@ -20,9 +20,4 @@ public class AdError {
     public String getDesc() {
         return desc;
     }
-
-    @Override
-    public String toString() {
-        return code + ": " + desc;
-    }
 }
