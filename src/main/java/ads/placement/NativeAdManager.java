@@ -96,11 +96,12 @@ public class NativeAdManager {
     }
 
     private static void initNativeAd(final Context context, final int sceneType, String adPlacementId, final String adType, final NativeLoadCallback callback) {
-        // The close view is built first because the binder below takes it.
-        initCloseView(context);
+        // The close view is built first because the binder below takes it. Both build views that
+        // go into the shared adView, so like adView they take the application context.
+        initCloseView(context.getApplicationContext());
 
         try {
-            viewBinder = new NativeViewBinder(context);
+            viewBinder = new NativeViewBinder(context.getApplicationContext());
             viewBinder.setCloseView(closeView);
 
             nativeAdLoader = new ATNative(context, adPlacementId, new ATNativeNetworkListener() {
@@ -136,9 +137,10 @@ public class NativeAdManager {
                 }
             });
 
-            // adView is created once and keeps the context of the first load that created it.
+            // adView is created once and moved between containers, so it takes the application
+            // context and keeps no caller's activity.
             if (adView == null) {
-                adView = new ATNativeAdView(context);
+                adView = new ATNativeAdView(context.getApplicationContext());
             }
 
             // adWidth is 360 dp, and adHeight is set to the same value.
