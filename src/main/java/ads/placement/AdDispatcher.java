@@ -30,9 +30,7 @@ public class AdDispatcher {
             case "xxl":
                 return NativeAdManager.isValid();
             case "kp":
-                // The "kp" key answers from SplashAdManager.isAdExpired, not from a validity check
-                // like the other keys.
-                return SplashAdManager.isAdExpired();
+                return SplashAdManager.isAdValid();
             default:
                 return false;
         }

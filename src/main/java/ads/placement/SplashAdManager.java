@@ -52,7 +52,7 @@ public class SplashAdManager {
     }
 
     // 返回已加载的广告是否仍在30分钟有效期内
-    public static boolean isAdExpired() {
+    public static boolean isAdValid() {
         // 30 × 60 × 1000 = 1,800,000 ms. While loadTime is still 0 the difference exceeds this, so
         // the result is false.
         long expirationTime = 1800000;
@@ -138,7 +138,7 @@ public class SplashAdManager {
                 @Override
                 public void onAdLoaded(boolean isTimeout) {
                     setAdLoaded(true);
-                    // Starts the 30-minute window checked by isAdExpired.
+                    // Starts the 30-minute window checked by isAdValid.
                     setLoadTime(System.currentTimeMillis());
                     AdLogger.reportAdEvent(BaseApplication.getAppContext(), sceneType + "", "A5", "4", adType, "YOUR_SPLASH_PLACEMENT_ID");
                     if (callback != null) {
@@ -206,9 +206,9 @@ public class SplashAdManager {
     }
 
     public static void requestSplashAd(final Context context, final int sceneType, String placementId, final String adType, final SplashLoadCallback callback) {
-        // Loads a new ad only when isAdExpired() reports no ad loaded within the last 30 minutes,
+        // Loads a new ad only when isAdValid() reports no ad loaded within the last 30 minutes,
         // so a still-valid ad is not replaced.
-        if (!isAdExpired()) {
+        if (!isAdValid()) {
             loadSplashAd(context, sceneType, placementId, adType, callback);
         }
     }
