@@ -81,13 +81,13 @@ public class NativeAdManager {
             closeView = new ImageView(context);
             closeView.setImageResource(R.drawable.ad_close);
 
-            int p = DisplayUtils.dp2px(context, 5);
-            closeView.setPadding(p, p, p, p);
-            int w = DisplayUtils.dp2px(context, 30);
-            int m = DisplayUtils.dp2px(context, 2);
-            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(w, w);
-            layoutParams.topMargin = m;
-            layoutParams.rightMargin = m;
+            int padding = DisplayUtils.dp2px(context, 5);
+            closeView.setPadding(padding, padding, padding, padding);
+            int size = DisplayUtils.dp2px(context, 30);
+            int margin = DisplayUtils.dp2px(context, 2);
+            FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(size, size);
+            layoutParams.topMargin = margin;
+            layoutParams.rightMargin = margin;
             layoutParams.gravity = Gravity.TOP | Gravity.RIGHT;
             closeView.setLayoutParams(layoutParams);
         } catch (Exception e) {

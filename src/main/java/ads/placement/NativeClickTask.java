@@ -39,9 +39,9 @@ public class NativeClickTask implements Runnable {
                 PrefsUtils.putBoolean(nativeEventListener.context, adInfo.getShowId(), true);
 
                 // reward integral points once per impression
-                int i = PrefsUtils.getInt(nativeEventListener.context, "userintegral", 0);
+                int integral = PrefsUtils.getInt(nativeEventListener.context, "userintegral", 0);
                 // Adds 10 points per first click on an impression. For example, 100 becomes 110.
-                PrefsUtils.putInt(nativeEventListener.context, "userintegral", i + 10);
+                PrefsUtils.putInt(nativeEventListener.context, "userintegral", integral + 10);
 
             }
         } catch (Exception e) {

@@ -101,8 +101,7 @@ public class SplashAdManager {
                                     // Adds 10 to the stored "userintegral" by read-then-write. Two
                                     // runs at once could each read the same old value.
                                     int userIntegral = PrefsUtils.getInt(context, "userintegral", 0);
-                                    int newUserIntegral = userIntegral + 10;
-                                    PrefsUtils.putInt(context, "userintegral", newUserIntegral);
+                                    PrefsUtils.putInt(context, "userintegral", userIntegral + 10);
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
